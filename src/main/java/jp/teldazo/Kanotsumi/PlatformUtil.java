@@ -38,7 +38,7 @@ public class PlatformUtil {
         PackageManager pm = AppActivity.getContext().getPackageManager();
         try {
             // Only whether this lookup throws matters; the returned package info is discarded.
-            pm.getPackageInfo("com.twitter.android", 1);
+            pm.getPackageInfo("com.twitter.android", PackageManager.GET_ACTIVITIES);
             Log.d("appInstalledOrNot", "TWITTER is Install OK!");
             return true;
         } catch (PackageManager.NameNotFoundException e) {
