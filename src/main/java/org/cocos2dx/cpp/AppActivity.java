@@ -1,6 +1,5 @@
 package org.cocos2dx.cpp;
 
-import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -22,19 +21,11 @@ public class AppActivity extends Cocos2dxActivity {
     static final String BANNER_AD_UNIT_ID = "ca-app-pub-3940256099942544/6300978111";
     static final String INTERSTITIAL_AD_UNIT_ID = "ca-app-pub-3940256099942544/1033173712";
 
-    private static AppActivity instance;
-
     private AdView adView;
     private InterstitialAd interstitial;
 
     public static AppActivity getInstance() {
-        return instance;
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        instance = this;
+        return (AppActivity) getContext();
     }
 
     public void init_admob_banner() {
